@@ -31,7 +31,7 @@ public class ResponseInfo implements Response {
         JSONObject jsonData = builder.json;
         this.extra = builder.extra;
         this.enabled = builder.enabled;
-        this.retryable = builder.retryableFlag;
+        this.retryable = builder.retryable;
         this.visible = builder.visible;
     }
 

@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import app.net.core.api.base.dialog.AdConfig;
+
 /**
  * Settings for one dialog. The constructor is private, so a config comes only from
  * DialogConfigBuilder.build(). The fields are public and can still be changed afterwards.
  */
-public class DialogConfig {
+public class DialogConfig implements AdConfig {
 
     public Context context;
     public String title;

@@ -1,0 +1,7 @@
+package app.net.core.api.base.request;
+
+/**
+ * The session a request runs in.
+ */
+public interface Session {
+}
