@@ -47,6 +47,9 @@ public class AdRequestInfo implements RequestInfo {
     private int priority;
     private String region;
 
+    /**
+     * Never set, so getAdConfig() returns null.
+     */
     private AdConfig dialogConfig;
     private boolean needReport;
     private BidInfo bidInfo;
@@ -87,9 +90,6 @@ public class AdRequestInfo implements RequestInfo {
         this.compressed = builder.compressed;
         this.priority = builder.priority;
         this.region = builder.region;
-        boolean deprecated = builder.deprecatedFlag;
-        // the builder's ad config is read but not kept; getAdConfig() returns the unset field
-        AdConfig adConfig = builder.dialogConfig;
         this.needReport = builder.needReport;
         this.bidInfo = builder.bidInfo;
         this.token = builder.token;
@@ -354,15 +354,12 @@ public class AdRequestInfo implements RequestInfo {
         private boolean compressed;
         private int priority;
         private String region;
-        private AdConfig dialogConfig;
         /**
          * Both start true; setSecure can turn secure off, while debug has no setter.
          */
         private boolean debug = true;
         private boolean secure = true;
         private boolean retryable = false;
-        @Deprecated
-        private boolean deprecatedFlag = true;
 
         /**
          * A built request is enabled unless setEnabled(false) is called.

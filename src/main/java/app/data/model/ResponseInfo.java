@@ -2,8 +2,6 @@ package app.data.model;
 
 import app.net.core.api.base.request.Response;
 
-import org.json.JSONObject;
-
 /**
  * Response built through ResponseBuilder. Code, subCode and visible can still change after build
  * through the Response setters; the other flags are fixed.
@@ -26,9 +24,6 @@ public class ResponseInfo implements Response {
         this.success = builder.success;
         this.cached = builder.cached;
         this.payload = builder.payload;
-        boolean isRetryable = builder.retryable;
-        int threadPriority = builder.level;
-        JSONObject jsonData = builder.json;
         this.extra = builder.extra;
         this.enabled = builder.enabled;
         this.retryable = builder.retryable;
@@ -99,9 +94,6 @@ public class ResponseInfo implements Response {
         private boolean visible = true;
         private Object payload;
         private Object extra;
-        private int level;
-        private boolean retryableFlag;
-        private JSONObject json;
 
         public ResponseBuilder setCode(int code) {
             this.code = code;

@@ -36,7 +36,6 @@ public class DialogConfig implements AdConfig {
         this.cancelable = builder.cancelable;
         this.icon = builder.icon;
         this.listener = builder.listener;
-        View customView = builder.view;
         this.theme = builder.theme;
     }
 
