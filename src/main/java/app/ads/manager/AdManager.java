@@ -83,7 +83,7 @@ public class AdManager {
             }
 
             @Override
-            public void f(b.b.d.b.a_2 i_video) {
+            public void f(b.b.d.b.a_2 ad) {
                 rewardReady = true;
             }
 
@@ -107,8 +107,8 @@ public class AdManager {
         rewardVideoAd.h();
     }
 
-    public static void initSdk(Application activity, String appId, String appKey) {
-        k.b(activity, appId, appKey);
+    public static void initSdk(Application application, String appId, String appKey) {
+        k.b(application, appId, appKey);
     }
 
     /**
@@ -252,12 +252,12 @@ public class AdManager {
         // a 1080x1920 display, leftMargin = 540 - 325 = 215 and topMargin = 1920 - 200 = 1720. The
         // margins come from the display size, so they match the screen only when bannerContainer
         // starts at its top-left corner.
-        RelativeLayout.LayoutParams wapLayoutParams = new RelativeLayout.LayoutParams(650, 200);
-        wapLayoutParams.topMargin = defaultDisplay.getHeight() - 200;
+        RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(650, 200);
+        bannerLayoutParams.topMargin = defaultDisplay.getHeight() - 200;
         bannerContainer.addView(bannerView);
         bannerView.setVisibility(View.VISIBLE);
-        wapLayoutParams.leftMargin = defaultDisplay.getWidth() / 2 - 325;
-        bannerView.setLayoutParams(wapLayoutParams);
+        bannerLayoutParams.leftMargin = defaultDisplay.getWidth() / 2 - 325;
+        bannerView.setLayoutParams(bannerLayoutParams);
 
     }
 
@@ -282,7 +282,7 @@ public class AdManager {
     }
 
     public interface RewardListener {
-        void onReward(boolean r);
+        void onReward(boolean isComplete);
 
         void onClick();
 

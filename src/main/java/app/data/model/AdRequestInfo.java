@@ -318,8 +318,8 @@ public class AdRequestInfo implements RequestInfo {
      * Stores the value as the user agent, replacing any earlier one, and returns this request.
      */
     @Override
-    public RequestInfo setParam(String s) {
-        setUserAgent(s);
+    public RequestInfo setParam(String userAgent) {
+        setUserAgent(userAgent);
         return this;
     }
 

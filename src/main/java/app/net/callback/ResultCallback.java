@@ -18,7 +18,7 @@ public interface ResultCallback {
 
     void onFailure(RequestTask request, String errorMessage);
 
-    void onSuccess(RequestTask requestInfo, TaskResult response, String sessionId);
+    void onSuccess(RequestTask request, TaskResult result, String sessionId);
 
     void onCancel(RequestTask request, String reason);
 }

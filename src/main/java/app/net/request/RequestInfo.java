@@ -26,7 +26,7 @@ public interface RequestInfo {
 
     boolean isRetryable();
 
-    RequestInfo setParam(String key);
+    RequestInfo setParam(String userAgent);
 
     String getUserAgent();
 

@@ -22,20 +22,20 @@ public class ReportData {
      * Copies the task's values first, then calls evaluate on its result if there is one, then
      * checkStatus on the task.
      */
-    public void populate(RequestTask requestInfo) {
-        if (requestInfo == null) return;
-        this.timestamp = requestInfo.getTimestamp();
-        this.count = requestInfo.getCount();
-        this.firstTime = requestInfo.getFirstTime();
-        this.lastTime = requestInfo.getLastTime();
-        this.id = requestInfo.getId();
+    public void populate(RequestTask task) {
+        if (task == null) return;
+        this.timestamp = task.getTimestamp();
+        this.count = task.getCount();
+        this.firstTime = task.getFirstTime();
+        this.lastTime = task.getLastTime();
+        this.id = task.getId();
 
-        TaskResult response = requestInfo.getResult();
-        if (response != null) {
-            response.evaluate();
+        TaskResult result = task.getResult();
+        if (result != null) {
+            result.evaluate();
         }
 
-        requestInfo.checkStatus();
+        task.checkStatus();
     }
 
     /**
@@ -43,19 +43,19 @@ public class ReportData {
      */
     @Override
     public boolean equals(Object obj) {
-        final boolean isParent = obj instanceof ReportData;
+        final boolean isReportData = obj instanceof ReportData;
         // Anything that is not a ReportData, null included, goes to identity comparison and is
         // therefore unequal.
-        if (!isParent || obj == null) {
+        if (!isReportData || obj == null) {
             return super.equals(obj);
         } else {
             ReportData data = (ReportData) obj;
-            boolean isT = timestamp == data.timestamp;
-            boolean isC = count == data.count;
-            boolean isL = lastTime == data.lastTime;
-            boolean isI = TextUtils.isEmpty(id) && TextUtils.isEmpty(data.id) ||
+            boolean sameTimestamp = timestamp == data.timestamp;
+            boolean sameCount = count == data.count;
+            boolean sameLastTime = lastTime == data.lastTime;
+            boolean sameId = TextUtils.isEmpty(id) && TextUtils.isEmpty(data.id) ||
                     !TextUtils.isEmpty(id) && !TextUtils.isEmpty(data.id) && id.equals(data.id);
-            return isT && isC && isL && isI;
+            return sameTimestamp && sameCount && sameLastTime && sameId;
         }
     }
 

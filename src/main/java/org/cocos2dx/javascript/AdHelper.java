@@ -16,7 +16,7 @@ public class AdHelper {
      * Stores the activity that every show/hide method dereferences, so this must run before any of
      * them.
      */
-    public static void ininAds(final Activity activity, RelativeLayout bannerView) {
+    public static void ininAds(final Activity activity, RelativeLayout bannerContainer) {
                 mActivity = activity;
                 AdManager.initRewardVideo(activity, "REWARD_VIDEO_PLACEMENT_ID", new AdManager.RewardListener() {
                     @Override
@@ -44,7 +44,7 @@ public class AdHelper {
                     }
                 });
 
-                AdManager.initBanner(activity, "BANNER_PLACEMENT_ID", bannerView);
+                AdManager.initBanner(activity, "BANNER_PLACEMENT_ID", bannerContainer);
                 AdManager.loadInterstitial(activity, "INTERSTITIAL_PLACEMENT_ID");
     }
 
